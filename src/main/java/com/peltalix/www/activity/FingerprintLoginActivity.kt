@@ -1,0 +1,5 @@
+package com.peltalix.www.activity
+
+import android.app.Activity
+
+class FingerprintLoginActivity : Activity()
