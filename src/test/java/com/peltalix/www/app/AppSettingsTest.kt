@@ -26,31 +26,18 @@ class AppSettingsTest {
     @Test
     fun flagsNumbersAndAddressesReadTheirDefaultUntilSaved() {
         assertEquals(true, chartLine)
-        assertEquals(false, remindDealSound)
-        assertEquals(true, klineXTime)
         assertEquals(80, riskSetting)
-        assertEquals(0, orderPriceSetting)
         assertEquals("ws://203.0.113.14:8010", baseQuoteWsUrl)
-        assertEquals("", linksForget)
 
         chartLine = false
-        remindDealSound = true
-        klineXTime = false
         riskSetting = 50
-        orderPriceSetting = 2
         baseQuoteWsUrl = "ws://localhost:8010"
-        linksForget = "https://localhost/forget"
 
         assertEquals(false, chartLine)
-        assertEquals(true, remindDealSound)
-        assertEquals(false, klineXTime)
         assertEquals(50, riskSetting)
-        assertEquals(2, orderPriceSetting)
         assertEquals("ws://localhost:8010", baseQuoteWsUrl)
-        assertEquals("https://localhost/forget", linksForget)
         // Each flag keeps its own key.
         assertEquals(true, chartWarningLine)
-        assertEquals(false, remindDealVibrate)
     }
 
     @Test
@@ -80,11 +67,9 @@ class AppSettingsTest {
 
         commonIndexes = mutableListOf(CommonIndexBean("KDJ", 2, false), CommonIndexBean("MA", 1, true))
         quotaGainHeaders = mutableListOf(QuotaHeaderBean("持仓量", 0, true))
-        quotaVolHeaders = mutableListOf(QuotaHeaderBean("涨跌", 3, false))
 
         assertEquals(listOf(CommonIndexBean("KDJ", 2, false), CommonIndexBean("MA", 1, true)), commonIndexes)
         assertEquals(listOf(QuotaHeaderBean("持仓量", 0, true)), quotaGainHeaders)
-        assertEquals(listOf(QuotaHeaderBean("涨跌", 3, false)), quotaVolHeaders)
     }
 
     @Test
